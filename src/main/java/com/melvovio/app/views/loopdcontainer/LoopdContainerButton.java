@@ -74,7 +74,7 @@ public class LoopdContainerButton extends LinearLayout {
 
     private void showOrHideSpacer() {
         CharSequence text = textView.getText();
-        boolean textIsNullOrEmpty = text == null || text == "";
+        boolean textIsNullOrEmpty = text == null || text.length() == 0;
         if (textIsNullOrEmpty || !hasImage) {
             buttonTextSpace.setVisibility(GONE);
         } else {
