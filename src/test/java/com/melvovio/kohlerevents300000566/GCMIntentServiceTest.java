@@ -161,6 +161,9 @@ public class GCMIntentServiceTest {
     public void registrationRegistersTheIdPerEventAndStoresIt() throws Exception {
         insert("events", 1);
         insert("events", 2);
+        ContentValues registered = new ContentValues();
+        registered.put("registeredforpush", "1");
+        DB.update("events", registered, null, null);
         deliver(REGISTRATION, "registration_id", "reg-1");
 
         await(() -> "reg-1".equals(GCMIntentService.getRegid(context)));
