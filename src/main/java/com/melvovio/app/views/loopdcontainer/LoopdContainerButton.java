@@ -53,11 +53,12 @@ public class LoopdContainerButton extends LinearLayout {
     }
 
     /**
-     * Null hides the text view; any other value, including an empty one, shows it.
+     * Null hides and clears the text view; any other value, including an empty one, shows it.
      */
     public void setText(String s) {
         if (s == null) {
             textView.setVisibility(GONE);
+            textView.setText(null);
         } else {
             textView.setVisibility(VISIBLE);
             textView.setText(s);

@@ -31,6 +31,10 @@ public class LoopdContainerButtonTest {
         button.setText(new String(""));
         assertEquals(View.GONE, visibility(R.id.buttonTextSpace));
 
+        button.setText("Save");
+        button.setText(null);
+        assertEquals(View.GONE, visibility(R.id.buttonTextSpace));
+
         LoopdContainerButton textOnly = new LoopdContainerButton(RuntimeEnvironment.getApplication());
         textOnly.setText("Save");
         assertEquals(View.GONE, textOnly.findViewById(R.id.buttonTextSpace).getVisibility());
