@@ -49,6 +49,12 @@ public class GCMIntentService extends GCMBaseIntentService {
 
 
     @Override
+    public void onDestroy() {
+        registerTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onError(Context context, String errorId) {
     }
 
@@ -234,14 +240,17 @@ public class GCMIntentService extends GCMBaseIntentService {
                             @Override
                             public void onSuccess() {
                                 saveRegid(context, regId);
+                                timer.cancel();
                             }
 
                             @Override
                             public void onError() {
+                                timer.cancel();
                             }
 
                             @Override
                             public void alreadyRegistered() {
+                                timer.cancel();
                             }
                         };
 

@@ -64,7 +64,11 @@ public class GCMIntentServiceTest {
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
         }
-        Robolectric.buildIntentService(GCMIntentService.class, intent).create().handleIntent();
+        Robolectric.buildIntentService(GCMIntentService.class, intent).create().handleIntent().destroy();
+    }
+
+    private static long threads(String prefix) {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith(prefix)).count();
     }
 
     private static void insert(String table, int id) {
@@ -159,6 +163,7 @@ public class GCMIntentServiceTest {
 
     @Test
     public void registrationRegistersTheIdPerEventAndStoresIt() throws Exception {
+        long timers = threads("Timer-");
         insert("events", 1);
         insert("events", 2);
         ContentValues registered = new ContentValues();
@@ -167,6 +172,7 @@ public class GCMIntentServiceTest {
         deliver(REGISTRATION, "registration_id", "reg-1");
 
         await(() -> "reg-1".equals(GCMIntentService.getRegid(context)));
+        await(() -> threads("Timer-") <= timers && threads("PushRegister") == 0);
         assertEquals("live", server.analyticsRegistrations.get("reg-1"));
         assertEquals(new HashSet<>(Arrays.asList("reg-1 1", "reg-1 2")), server.registrations);
         assertEquals(2, DB.getSize("events", "registeredforpush", "1"));
@@ -183,11 +189,13 @@ public class GCMIntentServiceTest {
     @Test
     public void registrationWithTheServerDownKeepsNoId() throws Exception {
         server.stop();
+        long timers = threads("Timer-");
         insert("events", 1);
         deliver(REGISTRATION, "registration_id", "reg-2");
 
         Thread.sleep(1000);
         assertEquals("", GCMIntentService.getRegid(context));
         assertEquals(1, DB.getSize("events", "registeredforpush", "0"));
+        await(() -> threads("Timer-") <= timers);
     }
 }
