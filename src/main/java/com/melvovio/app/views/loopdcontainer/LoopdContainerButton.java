@@ -44,11 +44,11 @@ public class LoopdContainerButton extends LinearLayout {
         // Inflated with attachToRoot false so the child views can be looked up before addView
         // attaches the layout.
         View view = layoutInflater.inflate(R.layout.loopd_button, this, false);
-        wrapper = (LinearLayout) view.findViewById(R.id.loopd_button_wrapper);
-        progressBar = (ProgressBar) view.findViewById(R.id.loopd_button_progress_bar);
-        textView = (TextView) view.findViewById(R.id.loopd_button_text);
-        imageView = (ImageView) view.findViewById(R.id.loopd_button_icon);
-        buttonTextSpace = (Space) view.findViewById(R.id.buttonTextSpace);
+        wrapper = view.findViewById(R.id.loopd_button_wrapper);
+        progressBar = view.findViewById(R.id.loopd_button_progress_bar);
+        textView = view.findViewById(R.id.loopd_button_text);
+        imageView = view.findViewById(R.id.loopd_button_icon);
+        buttonTextSpace = view.findViewById(R.id.buttonTextSpace);
         addView(view);
     }
 
