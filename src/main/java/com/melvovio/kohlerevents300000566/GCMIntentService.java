@@ -108,7 +108,7 @@ public class GCMIntentService extends GCMBaseIntentService {
                 Intent clickIntent = new Intent(context, SplashPicker.class);
                 // The fixed request code with FLAG_UPDATE_CURRENT makes every chat notification
                 // reuse one PendingIntent.
-                PendingIntent pendngClickIntent = PendingIntent.getActivity(context, 777,
+                PendingIntent pendingClickIntent = PendingIntent.getActivity(context, 777,
                         clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
@@ -117,7 +117,7 @@ public class GCMIntentService extends GCMBaseIntentService {
                     NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
                             .setSmallIcon(R.drawable.icon_chat).setContentText(body)
                             .setDefaults(Notification.DEFAULT_VIBRATE).setPriority(Notification.PRIORITY_HIGH)
-                            .setContentIntent(pendngClickIntent);
+                            .setContentIntent(pendingClickIntent);
 
                     if (title != null)
                         mBuilder.setContentTitle(title);
